@@ -1,16 +1,12 @@
-// Stand-in for Forge's ServerLifecycleHooks: holds the server that the launcher started.
+// Stand-in for Forge's ServerLifecycleHooks: holds the running server.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;
 
 public class ServerLifecycleHooks {
-    private static MinecraftServer currentServer;
+    public static MinecraftServer currentServer;
 
     public static MinecraftServer getCurrentServer() {
         return currentServer;
-    }
-
-    public static void setCurrentServer(MinecraftServer server) {
-        currentServer = server;
     }
 }

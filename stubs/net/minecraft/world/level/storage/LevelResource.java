@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's LevelResource: a path inside the world folder.
+// Stand-in for Minecraft's LevelResource: a path in the world folder.
 package net.minecraft.world.level.storage;
 
-public class LevelResource {
+public record LevelResource(String id) {
     public static final LevelResource f_78182_ = new LevelResource(".");
-    public final String id;
-
-    private LevelResource(String id) {
-        this.id = id;
-    }
 }
