@@ -30,8 +30,8 @@ public class HiddenPlayerStore {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         filePath = server.m_129843_(LevelResource.f_78182_).resolve("hidetab-hidden.json");
         try {
-            java.nio.file.Files.createDirectories(filePath.getParent());
-            if (!java.nio.file.Files.exists(filePath)) {
+            Files.createDirectories(filePath.getParent());
+            if (!Files.exists(filePath)) {
                 save();
             }
         } catch (IOException e) {
@@ -43,10 +43,10 @@ public class HiddenPlayerStore {
         if (filePath == null) {
             init();
         }
-        if (!java.nio.file.Files.exists(filePath)) {
+        if (!Files.exists(filePath)) {
             return;
         }
-        try (Reader reader = java.nio.file.Files.newBufferedReader(filePath)) {
+        try (Reader reader = Files.newBufferedReader(filePath)) {
             Set<UUID> loaded = GSON.fromJson(reader, SET_TYPE);
             HIDDEN_PLAYERS.clear();
             if (loaded != null) {
@@ -61,7 +61,7 @@ public class HiddenPlayerStore {
         if (filePath == null) {
             init();
         }
-        try (Writer writer = java.nio.file.Files.newBufferedWriter(filePath)) {
+        try (Writer writer = Files.newBufferedWriter(filePath)) {
             GSON.toJson(HIDDEN_PLAYERS, SET_TYPE, writer);
         } catch (IOException e) {
             throw new RuntimeException("Failed to save hidden player store", e);
